@@ -1,0 +1,158 @@
+package com.briritec.vehicletracker;
+
+import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Geocodes a place name in the background, then on the UI thread places the vehicle marker, the
+ * user's marker and a line between them.
+ */
+class GeocodeTask extends AsyncTask<String, Void, List>
+{
+    final Map map;
+
+    GeocodeTask(Map activity)
+    {
+        map=activity;
+    }
+
+    /**
+     * Only the first argument is used, and at most one result is requested. An IOException, for
+     * example with no network, gives null.
+     */
+    protected List geocodeAddress(String... locationName)
+    {
+        Geocoder geocoder=new Geocoder(map.getBaseContext());
+        List<Address> add=null;
+        try
+        {
+            add=geocoder.getFromLocationName(locationName[0], 1);
+            
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+            Log.e("Check Ravi Exception",e.toString());
+        }
+       
+        return add;
+    }
+
+    protected void showRoute(List add)
+    {
+        Address myadd;
+
+        if(add==null||add.size()==0)
+    	  Toast.makeText(map.getBaseContext(), "No Location found or Unable to Get Address", Toast.LENGTH_SHORT).show();;
+
+        // Any exception inside is only printed; map changes made before it stay in place.
+        try
+        {
+            myadd = (Address) add.get(0);
+            Map.vehicleLatitude =myadd.getLatitude();
+            Map.vehicleLongitude = myadd.getLongitude();
+            map.vehicleLatLng = new LatLng(Map.vehicleLatitude,Map.vehicleLongitude);
+            Log.e("Lat&Long", "check"+map.vehicleLatLng.toString());
+
+            // Constructing the tracker reads the current location now, and its coordinates arrive
+            // through the static LocationTracker fields.
+            LocationTracker locTracker= new LocationTracker(map);
+            Log.e("Ravi","get loc"+ locTracker.isLocationAvailable());
+            if(locTracker.isLocationAvailable()){
+
+            double latVal=LocationTracker.latitude;
+            double longVal=LocationTracker.longitude;
+
+            // Distance, address and route line are produced only when a provider is enabled.
+            map.distance = map.distanceBetween(Map.vehicleLatitude,Map.vehicleLongitude,latVal,longVal);
+            Log.e("Ravi", "latitude"+ latVal + "\n"+longVal);
+            map.currentAddress = map.getAddress(latVal, longVal);
+            
+            map.googleMap.addPolyline(new PolylineOptions().add(new LatLng(Map.vehicleLatitude,Map.vehicleLongitude),new LatLng(latVal, longVal)).a(5.0F).a(Color.RED));
+            }else
+            {
+                // Empty strings make MarkerInfoAdapter show the vehicle-details text instead of
+                // the route.
+                map.currentAddress="";
+                map.secondaryAddress="";
+            }
+
+
+            map.vehicleMarker =new MarkerOptions();
+            map.vehicleMarker.position(map.vehicleLatLng);
+            map.googleMap.addMarker(map.vehicleMarker);
+            map.googleMap.addMarker(map.vehicleMarker).a();
+
+            map.currentMarker=new MarkerOptions();
+            // Uses the static coordinates even when no provider was enabled, so they may be an old
+            // fix or 0.0.
+            map.currentMarker.position(new LatLng(LocationTracker.latitude,LocationTracker.longitude));
+            map.googleMap.addMarker(map.currentMarker);
+            map.googleMap.setInfoWindowAdapter(new MarkerInfoAdapter(this));
+
+            // mapType 0 gives MAP_TYPE_NORMAL (1), 1 gives HYBRID (4), 2 gives SATELLITE (2), and
+            // any other value gives TERRAIN (3).
+            if(Map.mapType==0)
+            {
+                map.googleMap.setMapType(1);
+                Log.v("Maptype",Map.mapType+"");
+            }
+            else if(Map.mapType==1)
+            {
+                map.googleMap.setMapType(4);
+                Log.v("Maptype",Map.mapType+"");
+            }
+            else if(Map.mapType==2)
+            {
+                map.googleMap.setMapType(2);
+                Log.v("Maptype",Map.mapType+"");
+            }
+            else
+            {
+                map.googleMap.setMapType(3);
+                Log.v("Maptype",Map.mapType+"");
+            }
+
+            // Only a warning; the camera still moves.
+            if(!map.isNetworkAvailable()){
+              Toast.makeText(map.getApplicationContext(),"Internet is Required for Searching the Address Please Enable Intenet/Wifi Service",Toast.LENGTH_LONG).show();
+            }
+
+            CameraPosition cameraPos = new CameraPosition.Builder().target(map.vehicleLatLng).a(5.0F).build();
+            map.googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPos));
+
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Only geocoding runs here. Map and Toast calls wait for onPostExecute because they need the
+     * UI thread.
+     */
+    @Override
+    protected List doInBackground(String... locationName) {
+        return geocodeAddress(locationName);
+    }
+
+    @Override
+    protected void onPostExecute(List add) {
+
+        showRoute(add);
+    }
+}
