@@ -33,7 +33,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper
 		// Version 1 with an empty onUpgrade: a new asset file is copied only when no database file
 		// exists yet.
 		super(context, databaseName, null, 1);
-		databasePath = "/data/data/" + context.getPackageName() + "/databases/"; 
+		databasePath = context.getDatabasePath(databaseName).getParent() + "/"; 
 		this.context = context;
 	}
 

@@ -65,10 +65,10 @@ public class StartScreen extends AppCompatActivity
 	 */
 	String gridTitles[] = {"Mobile Number Tracker", "Live Mobile \nAddress Tracker ", "Railway Booking & \nEnquiry"};
     int[] gridIcons = {R.drawable.mob_tracker,R.drawable.liveaddress,R.drawable.vol_booster};
-    AlertDialog.Builder dailog;
+    AlertDialog.Builder dialogBuilder;
     String[] gridPackages={"com.acmeapps.currentmobiletrackerlocation","com.acmeapps.currentlocation","com.acmeapps.railwayticketenquiry"};
             private com.google.android.gms.ads.k interstitial = null;
-    int counter = 0;
+    int pressCount = 0;
         
         
     private ShareActionProvider shareActionProvider;
@@ -97,7 +97,7 @@ public class StartScreen extends AppCompatActivity
             getMenuInflater().inflate(R.menu.my, menu);
             MenuItem shareItem = menu.findItem(R.id.menu_share);
         shareActionProvider = (ShareActionProvider) MenuItemCompat
-                .b(shareItem);
+                .getActionProvider(shareItem);
         shareActionProvider.setShareIntent(createShareIntent());
         return true;
 	}

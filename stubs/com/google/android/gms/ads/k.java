@@ -1,0 +1,32 @@
+// Stand-in for Google's interstitial ad, which no registry serves: it loads a blank ad, and showing
+// the loaded ad closes it at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class k {
+    private final BlankAd ad = new BlankAd();
+    private boolean loaded;
+
+    public k(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        ad.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        ad.tell(true);
+    }
+
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            ad.tell(false);
+        }
+    }
+}
