@@ -1,12 +1,11 @@
 // Stand-in for Google's interstitial ad, which no registry serves: it loads a blank ad, and showing
-// the loaded ad closes it at once.
+// it closes it at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class k {
     private final BlankAd ad = new BlankAd();
-    private boolean loaded;
 
     public k(Context context) {
     }
@@ -19,14 +18,10 @@ public class k {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
         ad.tell(true);
     }
 
     public void show() {
-        if (loaded) {
-            loaded = false;
-            ad.tell(false);
-        }
+        ad.tell(false);
     }
 }
