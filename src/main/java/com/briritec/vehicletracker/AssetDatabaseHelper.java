@@ -54,18 +54,26 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper
 	{
 		InputStream myInput = context.getAssets().open(databaseName);
 		String outFileName = databasePath + databaseName;
-		OutputStream myOutput = new FileOutputStream(outFileName);
-
-		// Copies in 1 KB chunks. read returns -1 at end of stream, and the loop also stops on 0.
-		byte[] buffer = new byte[1024]; int length;
-		while ((length = myInput.read(buffer)) > 0) 
+		OutputStream myOutput = null;
+		try 
 		{
-			myOutput.write(buffer, 0, length);
-		}
+			myOutput = new FileOutputStream(outFileName);
 
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
+			// Copies in 1 KB chunks. read returns -1 at end of stream, and the loop also stops on 0.
+			byte[] buffer = new byte[1024]; int length;
+			while ((length = myInput.read(buffer)) > 0) 
+			{
+				myOutput.write(buffer, 0, length);
+			}
+
+			myOutput.flush();
+		} 
+		finally 
+		{
+			// Both streams are closed whether or not the copy failed.
+			if (myOutput != null) myOutput.close();
+			myInput.close();
+		}
 	}
 
 	public void createDatabase() 

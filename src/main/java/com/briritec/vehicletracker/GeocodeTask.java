@@ -81,7 +81,7 @@ class GeocodeTask extends AsyncTask<String, Void, List>
             Log.e("Ravi", "latitude"+ latVal + "\n"+longVal);
             map.currentAddress = map.getAddress(latVal, longVal);
             
-            map.googleMap.addPolyline(new PolylineOptions().add(new LatLng(Map.vehicleLatitude,Map.vehicleLongitude),new LatLng(latVal, longVal)).a(5.0F).a(Color.RED));
+            map.googleMap.addPolyline(new PolylineOptions().add(new LatLng(Map.vehicleLatitude,Map.vehicleLongitude),new LatLng(latVal, longVal)).width(5.0F).color(Color.RED));
             }else
             {
                 // Empty strings make MarkerInfoAdapter show the vehicle-details text instead of
@@ -93,14 +93,14 @@ class GeocodeTask extends AsyncTask<String, Void, List>
 
             map.vehicleMarker =new MarkerOptions();
             map.vehicleMarker.position(map.vehicleLatLng);
-            map.googleMap.addMarker(map.vehicleMarker);
-            map.googleMap.addMarker(map.vehicleMarker).a();
+            map.googleMap.addMarker(map.vehicleMarker).showInfoWindow();
 
+            // The user's marker is placed only when a provider is enabled.
+            if(locTracker.isLocationAvailable()){
             map.currentMarker=new MarkerOptions();
-            // Uses the static coordinates even when no provider was enabled, so they may be an old
-            // fix or 0.0.
             map.currentMarker.position(new LatLng(LocationTracker.latitude,LocationTracker.longitude));
             map.googleMap.addMarker(map.currentMarker);
+            }
             map.googleMap.setInfoWindowAdapter(new MarkerInfoAdapter(this));
 
             // mapType 0 gives MAP_TYPE_NORMAL (1), 1 gives HYBRID (4), 2 gives SATELLITE (2), and
@@ -131,8 +131,8 @@ class GeocodeTask extends AsyncTask<String, Void, List>
               Toast.makeText(map.getApplicationContext(),"Internet is Required for Searching the Address Please Enable Intenet/Wifi Service",Toast.LENGTH_LONG).show();
             }
 
-            CameraPosition cameraPos = new CameraPosition.Builder().target(map.vehicleLatLng).a(5.0F).build();
-            map.googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPos));
+            CameraPosition cameraPos = new CameraPosition.Builder().target(map.vehicleLatLng).zoom(5.0F).build();
+            map.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPos));
 
         }
         catch (Exception e)

@@ -59,6 +59,8 @@ public class ImageTextGridAdapter extends BaseAdapter {
 			logo.setImageResource(icons[position]);
 		} else {
 			gridView = (View) convertView;
+			((TextView) gridView.findViewById(R.id.grid_text)).setText(titles[position]);
+			((ImageView) gridView.findViewById(R.id.logo)).setImageResource(icons[position]);
 		}
 
 		return gridView;

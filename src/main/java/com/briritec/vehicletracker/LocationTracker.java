@@ -58,7 +58,7 @@ public class LocationTracker extends Service implements LocationListener {
 				{
 					// Updates come at most every 60000 ms (one minute) or 10 m moved. The update
 					// callbacks are empty, so only the last known location read just after is
-					// used.
+					// used, and the updates are removed once it is read.
 					locationManager.requestLocationUpdates(
 							LocationManager.NETWORK_PROVIDER,
                                                         60000,
@@ -89,6 +89,7 @@ public class LocationTracker extends Service implements LocationListener {
 					    updateCoordinates();
 					}
 				}
+				locationManager.removeUpdates(this);
             }
  
 		} catch (Exception ex) {

@@ -19,7 +19,7 @@ class MarkerInfoAdapter implements GoogleMap.InfoWindowAdapter
 		task=geocodeTask;
 	}
 
-	public View a(Marker mark) 
+	public View getInfoWindow(Marker mark) 
 	{
 		View v  = task.map.getLayoutInflater().inflate(R.layout.googleicon, null);
 		TextView tv = (TextView)v.findViewById(R.id.info);
@@ -39,7 +39,7 @@ class MarkerInfoAdapter implements GoogleMap.InfoWindowAdapter
 		return v; 
 	} 
 
-	public View b(Marker marker) 
+	public View getInfoContents(Marker marker) 
 	{		
 		return null;
 	}

@@ -74,4 +74,11 @@ public class ResultResourceScreen extends AppCompatActivity
 		interstitial.show();
 		new Thread(new ResultDelayRunnable(this)).start();
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		adView.destroy();
+		super.onDestroy();
+	}
 }

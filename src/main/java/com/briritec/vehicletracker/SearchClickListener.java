@@ -26,6 +26,8 @@ class SearchClickListener implements View.OnClickListener {
 			db.initialize();
 			db.open();
 			Cursor c = null;
+			// Reset at every search that passes validation.
+			screen.pressCount = 0;
 
 			try {
 
@@ -46,8 +48,6 @@ class SearchClickListener implements View.OnClickListener {
 					screen.dialogBuilder
 							.setMessage("No details found for this Vehicle Number,Pls try another number to track Vehicle");
 					screen.dialogBuilder.setPositiveButton("Ok", new NotFoundCancelListener(this));
-					// No not-found dialog appears when the previous click failed validation and
-					// left pressCount at 1.
 					if (screen.pressCount == 0) {
 						screen.dialogBuilder.create().show();
 					}
@@ -62,8 +62,8 @@ class SearchClickListener implements View.OnClickListener {
 				screen.dialogBuilder.setPositiveButton("Ok", new CancelDialogListener(this));
 				screen.dialogBuilder.create().show();
 			}
-			// Reset after every search that passes validation.
-			screen.pressCount = 0;
+			if (c != null) c.close();
+			db.helper.close();
 		} else {
 			screen.pressCount = 1;
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(screen);

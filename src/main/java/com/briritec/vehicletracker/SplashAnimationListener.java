@@ -6,6 +6,7 @@ import java.util.Timer;
 
 class SplashAnimationListener implements Animation.AnimationListener {
 	final SplashActivity activity;
+	Timer timer;
 
 	SplashAnimationListener(SplashActivity activity) {
 		this.activity = activity;
@@ -13,8 +14,9 @@ class SplashAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		// Each animation end creates a new Timer; the next animation starts 100 ms later.
-		Timer timer = new Timer();
+		// Each animation end creates a new Timer, which SplashDelayTask cancels once it has run; the
+		// next animation starts 100 ms later.
+		timer = new Timer();
 		timer.schedule(new SplashDelayTask(this), 100);
 
 	}

@@ -15,6 +15,7 @@ class SplashDelayTask extends TimerTask {
 	@Override
 	public void run() {
 		owner.activity.runOnUiThread(new SplashStartAnimationRunnable(this));
+		owner.timer.cancel();
 	}
 
 }

@@ -244,5 +244,12 @@ public class StartScreen extends AppCompatActivity
 		carImage.setImageResource(R.drawable.car);
     carImage.setAnimation(null);
     }
+
+	@Override
+	protected void onDestroy()
+	{
+		bannerAd.destroy();
+		super.onDestroy();
+	}
 	
 }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 
 /**
- * Reads every vehicle number from the bundled database in the background and appends it to
- * StartScreen.vehicleNumbers.
+ * Reads every vehicle number from the bundled database in the background into
+ * StartScreen.vehicleNumbers, which it first empties.
  */
 public class VehicleLoadTask extends AsyncTask<String, Void, String>
 {
@@ -28,6 +28,7 @@ public class VehicleLoadTask extends AsyncTask<String, Void, String>
 		myDb.open();
 
 		Cursor vehicleNoesCursor = myDb.queryVehicleNumbers();
+		StartScreen.vehicleNumbers.clear();
 
 		if(vehicleNoesCursor.getCount() > 0)
 		{
@@ -42,6 +43,8 @@ public class VehicleLoadTask extends AsyncTask<String, Void, String>
 				i++;
 			}
 		}
+		vehicleNoesCursor.close();
+		myDb.helper.close();
 
 		// The adapter is built through runOnUiThread because views may only be touched on the UI
 		// thread.

@@ -79,6 +79,7 @@ public class MapTest {
         assertEquals("Vehicle no :MH12  1234\nRoute: Colaba, Mumbai - Pune, Maharashtra,Pune, Maharashtra."
                 + " Distance : 120Km", infoWindow(map));
         assertEquals(View.INVISIBLE, map.popupView.getVisibility());
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

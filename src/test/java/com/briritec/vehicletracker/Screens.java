@@ -30,9 +30,8 @@ final class Screens {
         }
     }
 
-    /** Opens StartScreen as a new process would and waits until its list is loaded. */
+    /** Opens StartScreen and waits until its list is loaded. */
     static StartScreen startScreen() throws InterruptedException {
-        StartScreen.vehicleNumbers.clear();
         StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();
         waitFor(() -> !screen.loadingDialog.isShowing());
         return screen;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +41,8 @@ public class StartScreenTest {
     }
 
     @Test
-    public void autocompleteOffersEveryBundledVehicleNumber() {
+    public void autocompleteOffersEveryBundledVehicleNumber() throws Exception {
+        screen = Screens.startScreen(); // opened again, as after a rotation
         ListAdapter adapter = screen.vehicleInput.getAdapter();
         List<Object> offered = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -71,10 +71,6 @@ public class StartScreenTest {
         Screens.search(screen, "MH12", "");
         assertEquals("Wrong Vehicle number", latestDialogTitle());
 
-        // After a wrong number, the next unlisted search shows no dialog; the one after does.
-        AlertDialog wrong = ShadowAlertDialog.getLatestAlertDialog();
-        Screens.search(screen, "ZZ99", "1234");
-        assertEquals(wrong, ShadowAlertDialog.getLatestAlertDialog());
         Screens.search(screen, "ZZ99", "1234");
         assertEquals("Vehicle Number not found", latestDialogTitle());
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -24,4 +24,9 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         ad.tell(true);
     }
+
+    /** Its listener hears nothing more. */
+    public void destroy() {
+        ad.listener = null;
+    }
 }

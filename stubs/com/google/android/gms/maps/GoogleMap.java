@@ -16,11 +16,11 @@ import java.util.List;
 
 public class GoogleMap {
     public interface InfoWindowAdapter {
-        /** The whole info window of the marker, or null for the default frame around b. */
-        View a(Marker marker);
+        /** The whole info window of the marker, or null for the default frame around the contents. */
+        View getInfoWindow(Marker marker);
 
         /** The contents of the info window, or null for the default contents. */
-        View b(Marker marker);
+        View getInfoContents(Marker marker);
     }
 
     public final List<Marker> markers = new ArrayList<>();
@@ -52,8 +52,7 @@ public class GoogleMap {
         mapType = type;
     }
 
-    /** Moves the camera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         cameraPosition = update.position;
     }
 
@@ -61,9 +60,9 @@ public class GoogleMap {
     public void showInfoWindow(final Marker marker) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                View window = infoWindowAdapter == null ? null : infoWindowAdapter.a(marker);
+                View window = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker);
                 if (window == null && infoWindowAdapter != null) {
-                    window = infoWindowAdapter.b(marker);
+                    window = infoWindowAdapter.getInfoContents(marker);
                 }
                 view.removeAllViews();
                 if (window != null) {

@@ -12,8 +12,7 @@ public class Marker {
         this.position = position;
     }
 
-    /** Shows the marker's info window. */
-    public void a() {
+    public void showInfoWindow() {
         map.showInfoWindow(this);
     }
 }

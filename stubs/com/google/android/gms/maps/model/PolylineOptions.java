@@ -15,14 +15,12 @@ public class PolylineOptions {
         return this;
     }
 
-    /** Sets the width. */
-    public PolylineOptions a(float width) {
+    public PolylineOptions width(float width) {
         this.width = width;
         return this;
     }
 
-    /** Sets the colour. */
-    public PolylineOptions a(int color) {
+    public PolylineOptions color(int color) {
         this.color = color;
         return this;
     }
