@@ -18,12 +18,12 @@ public class BannerAdListener extends AdListener
         this.context=context;
     }
     @Override
-    public void a()
+    public void onAdLoaded()
     {
     }
 
     @Override
-    public void b()
+    public void onAdOpened()
     {
     }
 
@@ -38,12 +38,12 @@ public class BannerAdListener extends AdListener
     }
 
     @Override
-    public void c()
+    public void onAdClosed()
     {
     }
 
     @Override
-    public void d()
+    public void onAdLeftApplication()
     {
     }
     

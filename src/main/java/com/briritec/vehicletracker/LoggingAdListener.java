@@ -17,9 +17,9 @@ class LoggingAdListener extends BannerAdListener
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
-        super.a();
+        super.onAdLoaded();
         Log.d(this.getClass().getName(),"add loaded!!!!");
     }
 
@@ -30,9 +30,9 @@ class LoggingAdListener extends BannerAdListener
         super.onAdFailedToLoad(i);
     }
     @Override
-    public void c()
+    public void onAdClosed()
     {
         Log.v("ravihhhh","add closed!!!!");
-        super.c();
+        super.onAdClosed();
     }
 }

@@ -14,6 +14,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -39,7 +40,7 @@ public class Map extends AppCompatActivity
 	MarkerOptions vehicleMarker, currentMarker;
 	View popupView;
 	ProgressDialog loadingDialog;
-	private com.google.android.gms.ads.k interstitial;
+	private InterstitialAd interstitial;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -66,10 +67,10 @@ public class Map extends AppCompatActivity
 		loadingDialog.show();
 		new Thread(new DelayedDismissRunnable(this)).start();
 
-		interstitial = new com.google.android.gms.ads.k(this);
+		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getResources().getString(R.string.ad_unit_idi));
 		interstitial.setAdListener(new LoggingAdListener(this, getApplicationContext()));
-		interstitial.loadAd(new AdRequest.Builder().b(AdRequest.a).build());
+		interstitial.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
 
 		new GeocodeTask(this).execute(vehicleArea);
 	}

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows the searched number, its series and the place it is registered at, once the interstitial
@@ -25,7 +26,7 @@ public class ResultResourceScreen extends AppCompatActivity
 	ProgressDialog loadingDialog;
 	LinearLayout resultLayout;
 	Animation resultAnimation;
-	private com.google.android.gms.ads.k interstitial;
+	private InterstitialAd interstitial;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -46,10 +47,10 @@ public class ResultResourceScreen extends AppCompatActivity
 		resultAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
 		resultAnimation.setAnimationListener(new ResultAnimationListener(this));
 
-		AdRequest adRequest = new AdRequest.Builder().b(AdRequest.a).build();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		adView = new AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setVisibility(View.INVISIBLE);
 		resultLayout.addView(adView);
 		adView.loadAd(adRequest);
@@ -59,7 +60,7 @@ public class ResultResourceScreen extends AppCompatActivity
 		loadingDialog.setMessage("Loading...");
 		loadingDialog.show();
 
-		interstitial = new com.google.android.gms.ads.k(this);
+		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getResources().getString(R.string.ad_unit_idi));
 		interstitial.setAdListener(new InterstitialAdCallback(this, getApplicationContext()));
 		interstitial.loadAd(adRequest);

@@ -29,6 +29,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -67,7 +68,7 @@ public class StartScreen extends AppCompatActivity
     int[] gridIcons = {R.drawable.mob_tracker,R.drawable.liveaddress,R.drawable.vol_booster};
     AlertDialog.Builder dialogBuilder;
     String[] gridPackages={"com.acmeapps.currentmobiletrackerlocation","com.acmeapps.currentlocation","com.acmeapps.railwayticketenquiry"};
-            private com.google.android.gms.ads.k interstitial = null;
+            private InterstitialAd interstitial = null;
     int pressCount = 0;
         
         
@@ -189,7 +190,7 @@ public class StartScreen extends AppCompatActivity
 
         bannerAd = new AdView(this);
             bannerAd.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
-            bannerAd.setAdSize(AdSize.g);
+            bannerAd.setAdSize(AdSize.SMART_BANNER);
             bannerAd.setAdListener(new BannerAdListener(this));
       
            // The banner is added in code as the last child of rootViewGroup, so it sits after the
@@ -200,7 +201,7 @@ public class StartScreen extends AppCompatActivity
             layout.addView(bannerAd, headerParams);
                 
                  adRequest = new AdRequest.Builder()
-                .b(AdRequest.a)
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();
 
             // Start loading the banner ad. 

@@ -2,26 +2,18 @@
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
-    }
-
-    public void c() {
-    }
-
-    public void d() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void onAdLoaded() {
-        a();
+    public void onAdClosed() {
     }
 
-    public void onAdClosed() {
-        c();
+    public void onAdLeftApplication() {
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
     /** The id that marks the emulator as a test device. */
-    public static final String a = "EMULATOR";
+    public static final String DEVICE_ID_EMULATOR = "EMULATOR";
 
     public static class Builder {
         /** Adds a test device. */
-        public Builder b(String device) {
+        public Builder addTestDevice(String device) {
             return this;
         }
 
