@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -103,26 +104,25 @@ class GeocodeTask extends AsyncTask<String, Void, List>
             }
             map.googleMap.setInfoWindowAdapter(new MarkerInfoAdapter(this));
 
-            // mapType 0 gives MAP_TYPE_NORMAL (1), 1 gives HYBRID (4), 2 gives SATELLITE (2), and
-            // any other value gives TERRAIN (3).
+            // mapType 0 gives a normal map, 1 hybrid, 2 satellite, and any other value terrain.
             if(Map.mapType==0)
             {
-                map.googleMap.setMapType(1);
+                map.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 Log.v("Maptype",Map.mapType+"");
             }
             else if(Map.mapType==1)
             {
-                map.googleMap.setMapType(4);
+                map.googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 Log.v("Maptype",Map.mapType+"");
             }
             else if(Map.mapType==2)
             {
-                map.googleMap.setMapType(2);
+                map.googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 Log.v("Maptype",Map.mapType+"");
             }
             else
             {
-                map.googleMap.setMapType(3);
+                map.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 Log.v("Maptype",Map.mapType+"");
             }
 

@@ -15,6 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
     public interface InfoWindowAdapter {
         /** The whole info window of the marker, or null for the default frame around the contents. */
         View getInfoWindow(Marker marker);
