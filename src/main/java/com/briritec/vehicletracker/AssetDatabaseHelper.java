@@ -117,7 +117,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper
 	}
 
 	@Override
-	public void onCreate(SQLiteDatabase arg0) {}
+	public void onCreate(SQLiteDatabase db) {}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {} }
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {} }

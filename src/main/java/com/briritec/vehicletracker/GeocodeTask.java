@@ -37,10 +37,10 @@ class GeocodeTask extends AsyncTask<String, Void, List>
     protected List geocodeAddress(String... locationName)
     {
         Geocoder geocoder=new Geocoder(map.getBaseContext());
-        List<Address> add=null;
+        List<Address> addresses=null;
         try
         {
-            add=geocoder.getFromLocationName(locationName[0], 1);
+            addresses=geocoder.getFromLocationName(locationName[0], 1);
             
         }
         catch (IOException e)
@@ -49,22 +49,22 @@ class GeocodeTask extends AsyncTask<String, Void, List>
             Log.e("Check Ravi Exception",e.toString());
         }
        
-        return add;
+        return addresses;
     }
 
-    protected void showRoute(List add)
+    protected void showRoute(List addresses)
     {
-        Address myadd;
+        Address address;
 
-        if(add==null||add.size()==0)
+        if(addresses==null||addresses.size()==0)
     	  Toast.makeText(map.getBaseContext(), "No Location found or Unable to Get Address", Toast.LENGTH_SHORT).show();;
 
         // Any exception inside is only printed; map changes made before it stay in place.
         try
         {
-            myadd = (Address) add.get(0);
-            Map.vehicleLatitude =myadd.getLatitude();
-            Map.vehicleLongitude = myadd.getLongitude();
+            address = (Address) addresses.get(0);
+            Map.vehicleLatitude =address.getLatitude();
+            Map.vehicleLongitude = address.getLongitude();
             map.vehicleLatLng = new LatLng(Map.vehicleLatitude,Map.vehicleLongitude);
             Log.e("Lat&Long", "check"+map.vehicleLatLng.toString());
 
@@ -151,8 +151,8 @@ class GeocodeTask extends AsyncTask<String, Void, List>
     }
 
     @Override
-    protected void onPostExecute(List add) {
+    protected void onPostExecute(List addresses) {
 
-        showRoute(add);
+        showRoute(addresses);
     }
 }

@@ -138,7 +138,7 @@ public class LocationTracker extends Service implements LocationListener {
 	}
  
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
  

@@ -10,7 +10,7 @@ class PackageItemClickListener implements AdapterView.OnItemClickListener {
     {
         screen=activity;
     }
-    public void onItemClick(AdapterView AdapterView,View view,int position,long id)
+    public void onItemClick(AdapterView parent,View view,int position,long id)
     {
         // The position indexes gridPackages, so its order must match the order of the titles shown
         // in the grid.

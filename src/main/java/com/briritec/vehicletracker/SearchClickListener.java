@@ -15,12 +15,12 @@ class SearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Both fields must be non-empty and regPlaceInput must have at least 4 characters;
+		// Both fields must be non-empty and numberInput must have at least 4 characters;
 		// otherwise the wrong-number dialog shows.
-		if (!TextUtils.isEmpty(screen.regPlaceInput.getText()) && !TextUtils.isEmpty(screen.vehicleInput.getText())
-				&& screen.regPlaceInput.getText().length() >= 4) {
+		if (!TextUtils.isEmpty(screen.numberInput.getText()) && !TextUtils.isEmpty(screen.vehicleInput.getText())
+				&& screen.numberInput.getText().length() >= 4) {
 			// The two inputs are joined by two spaces, e.g. "AB" and "1234" give "AB  1234".
-			StartScreen.vehicleNumber = screen.vehicleInput.getText().toString() + "  " + screen.regPlaceInput.getText().toString();
+			StartScreen.vehicleNumber = screen.vehicleInput.getText().toString() + "  " + screen.numberInput.getText().toString();
 			Log.e("numberdetails", "" + StartScreen.vehicleNumber);
 			VehicleDatabase db = new VehicleDatabase(screen);
 			db.initialize();
@@ -31,8 +31,8 @@ class SearchClickListener implements View.OnClickListener {
 
 			try {
 
-				if (!TextUtils.isEmpty(screen.regPlaceInput.getText())) {
-					// Only vehicleInput goes into the query; regPlaceInput is not part of the
+				if (!TextUtils.isEmpty(screen.numberInput.getText())) {
+					// Only vehicleInput goes into the query; numberInput is not part of the
 					// lookup.
 					c = db.queryVehicle(screen.vehicleInput.getText().toString());
 				}

@@ -44,7 +44,7 @@ public class StartScreen extends AppCompatActivity
 	 * and vehicleState from here.
 	 */
 	public static String vehicleNumber, vehicleState, searchedVehicleNo;
-	EditText regPlaceInput;
+	EditText numberInput;
 	Button detailsButton;
 	ImageView carImage;
 	Animation leftOutAnimation;
@@ -213,7 +213,7 @@ public class StartScreen extends AppCompatActivity
             // The listener is attached here, after the animation was loaded at the start of
             // onCreate.
             leftOutAnimation.setAnimationListener(new StartToResultAnimationListener(this));
-		regPlaceInput = (EditText) findViewById(R.id.secondedit);
+		numberInput = (EditText) findViewById(R.id.secondedit);
 
 		// Stays up until VehicleLoadTask finishes and DismissProgressRunnable cancels it.
 		loadingDialog = new ProgressDialog(this);

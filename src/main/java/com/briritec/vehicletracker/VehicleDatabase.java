@@ -27,12 +27,12 @@ public class VehicleDatabase
 	 * The vehicle number is bound to ?, never spliced into the SQL. The cursor is returned moved
 	 * to its first row, or past the end when nothing matches.
 	 */
-	public Cursor queryVehicle(String vh) {
+	public Cursor queryVehicle(String vehicleNo) {
         Cursor mCursor = null;
         String query = "select  *  from numfinder where vehicleno=?";
         Log.d("Query", query);
         try {
-            mCursor = database.rawQuery(query,new String[]{vh});
+            mCursor = database.rawQuery(query,new String[]{vehicleNo});
             if (mCursor != null) {
                 mCursor.moveToNext();
             }

@@ -17,7 +17,7 @@ public class VehicleLoadTask extends AsyncTask<String, Void, String>
 		screen=activity;
 	}
 
-	protected String loadVehicleNumbers(String... arg0) 
+	protected String loadVehicleNumbers(String... params) 
 	{
 		myDb = new VehicleDatabase(screen.getApplicationContext());
 

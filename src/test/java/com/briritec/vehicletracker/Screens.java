@@ -40,7 +40,7 @@ final class Screens {
     /** Types the series and the number and taps the search button. */
     static void search(StartScreen screen, String series, String number) throws InterruptedException {
         screen.vehicleInput.setText(series);
-        screen.regPlaceInput.setText(number);
+        screen.numberInput.setText(number);
         screen.detailsButton.performClick();
         waitFor(() -> true);
     }
