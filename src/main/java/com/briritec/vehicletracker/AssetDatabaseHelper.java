@@ -107,7 +107,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper
 		// CREATE_IF_NECESSARY creates an empty database when the file is missing instead of
 		// failing.
 		database = SQLiteDatabase.openDatabase(myPath, null,SQLiteDatabase.CREATE_IF_NECESSARY);
-		return database != null ? true : false;
+		return database != null;
 	}
 
 	@Override

@@ -57,7 +57,7 @@ class GeocodeTask extends AsyncTask<String, Void, List>
         Address address;
 
         if(addresses==null||addresses.size()==0)
-    	  Toast.makeText(map.getBaseContext(), "No Location found or Unable to Get Address", Toast.LENGTH_SHORT).show();;
+    	  Toast.makeText(map.getBaseContext(), "No Location found or Unable to Get Address", Toast.LENGTH_SHORT).show();
 
         // Any exception inside is only printed; map changes made before it stay in place.
         try

@@ -45,7 +45,6 @@ public class ImageTextGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 
 			// if it's not recycled, initialize some attributes
-                    gridView = new View(mContext);
                     gridView = inflater.inflate(R.layout.grid_item, null);
                     // set value into textview
                     TextView textView = (TextView) gridView
@@ -58,7 +57,7 @@ public class ImageTextGridAdapter extends BaseAdapter {
               textView.setPadding(0, 0, 0, 20);
 			logo.setImageResource(icons[position]);
 		} else {
-			gridView = (View) convertView;
+			gridView = convertView;
 			((TextView) gridView.findViewById(R.id.grid_text)).setText(titles[position]);
 			((ImageView) gridView.findViewById(R.id.logo)).setImageResource(icons[position]);
 		}

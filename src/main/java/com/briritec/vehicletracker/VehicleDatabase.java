@@ -6,8 +6,6 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import java.io.IOException;
-
 /**
  * Call initialize, then open, before any query; database stays null until open runs.
  */
@@ -49,20 +47,8 @@ public class VehicleDatabase
 	 */
 	public VehicleDatabase initialize() 
 	{ 
-		try 
-		{
-			if (false)
-			{
-				throw new IOException();
-			}
-			helper.createDatabase();
-			return this ;
-		} 
-		catch(IOException sqle)
-		{
-			Log.e("error", sqle.toString()+"  UnableToCreateDatabase" );
-			throw new Error("UnableToCreateDatabase"); 
-		} 
+		helper.createDatabase();
+		return this ;
 	} 
 
 	public VehicleDatabase open() 
